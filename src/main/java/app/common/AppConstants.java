@@ -1,0 +1,16 @@
+package app.common;
+
+/**
+ * Mutable static state shared across screens in one process. It returns to these defaults whenever
+ * the process restarts.
+ */
+public class AppConstants {
+	
+	public static String currentPage = "";//Used for descscreen as one for howtouse and disclaimer
+	public static int pageIndex = 0;
+	public static int itemIndex = 0;
+	public static int selectedIndex = 0;
+	public static int minApiLevel = 21;
+
+	
+}

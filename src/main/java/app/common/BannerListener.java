@@ -1,0 +1,62 @@
+package app.common;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
+
+import com.google.android.gms.ads.a_2;
+
+import shivam.tamileditor.R;
+
+class BannerListener extends a_2 {
+	
+	
+	final AdController adController;
+	/**
+	 * One params object is reused across callbacks, so rules added by earlier callbacks stay on
+	 * it.
+	 */
+	LayoutParams layoutParams;
+	
+	BannerListener(AdController adController){
+		super();
+		layoutParams = new LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		this.adController = adController;
+	}
+
+
+	@Override
+	public void a() {
+		super.a();
+		
+		// Uses adController.adRequest, which loadBanner assigns before attaching this listener.
+		adController.bannerView.a(adController.adRequest);
+		adController.bannerView.setVisibility(View.VISIBLE);
+		
+		// Only the divider with id ll_divider_bottom is placed above adsbar. Other dividers get
+		// plain wrap-content params.
+		switch(adController.bottomDivider.getId()){
+		
+		case R.id.ll_divider_bottom:
+			layoutParams.addRule(RelativeLayout.ABOVE,R.id.adsbar);
+			break;
+		}
+		adController.bottomDivider.setLayoutParams(layoutParams);
+
+
+	}
+
+
+	@Override
+	public void a(int errorCode) {
+		super.a(errorCode);
+		
+		adController.bannerView.setVisibility(View.GONE);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		adController.bottomDivider.setLayoutParams(layoutParams);
+
+
+	}
+
+}

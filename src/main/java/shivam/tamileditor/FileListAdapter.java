@@ -1,0 +1,58 @@
+package shivam.tamileditor;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Reads savedItems directly, so counts and rows follow whatever that list holds.
+ */
+class FileListAdapter extends BaseAdapter{
+    Context context;
+    final FileScreen screen;
+    public FileListAdapter(FileScreen screen, Context context) {
+        this.screen = screen;
+        this.context = context;
+    }
+
+    public DataItem getFileItem(int index){
+        return screen.savedItems.get(index);
+    }
+
+    public int getCount(){
+        return screen.savedItems.size();
+    }
+
+    public Object getItem(int position) {
+
+        return getFileItem(position);
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+
+        return 0;
+    }
+    public View getView(int arg0, View arg1, ViewGroup arg2) {
+        // A new row is inflated on every call, and the recycled view arg1 is never reused.
+        View custView = screen.getLayoutInflater().inflate(R.layout.custom_list, null);
+        // pendingIndex and unusedName end up holding the last row drawn, since getView runs for
+        // each visible row.
+        screen.pendingIndex = arg0;
+        TextView tvItemSerial = (TextView)custView.findViewById(R.id.txt_no_custlist);
+        tvItemSerial.setText(String.valueOf(screen.savedItems.get(arg0).getId()));
+        TextView tvPhrase = (TextView)custView.findViewById(R.id.txt_custlist);
+        tvPhrase.setTypeface(screen.typeface);
+        tvPhrase.setText(screen.savedItems.get(arg0).getText());
+        screen.unusedName = String.valueOf(screen.savedItems.get(arg0).getId());
+        ImageView delImgView = (ImageView)custView.findViewById(R.id.img_cust_delete);
+        // Each delete icon keeps its own position, which is turned into a note id only when
+        // tapped.
+        delImgView.setOnClickListener(new DeleteItemClickListener(this, arg0));
+
+        return custView;
+    }
+}
