@@ -21,6 +21,6 @@ class CancelToHomeListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.cancel();
         Intent intent = new Intent(editorScreen.getActivity(), HomeScreen.class);
-        editorScreen.adManager.launchWithAd(intent);
+        editorScreen.adManager.showInterstitialThenStart(intent);
     }
 }

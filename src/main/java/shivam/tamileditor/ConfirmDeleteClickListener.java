@@ -18,7 +18,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // After the delete, savedItems is emptied and reloaded so the list matches the database
         // before the dialog closes.
-        screen.noteDb.deleteNote(position);
+        screen.noteDb.deleteById(position);
         screen.savedItems.clear();
         screen.loadList();
         dialog.dismiss();

@@ -346,7 +346,9 @@ public class EditorScreen extends BaseActivity {
 	 * keeps the text between its first character and its last quote. Example: "abc"] becomes abc.
 	 */
 	public String[] fetchSuggestions(String word) {
-		AsyncTask<String, Void, String> transliterationTask =
+		// TransliterationTask puts the looked-up word first, and alone when the lookup fails.
+		unusedText = word;
+		AsyncTask<String, Integer, String> transliterationTask =
 				new TransliterationTask(this).execute(word.toString());
 		String jsonData = "";
 		try {

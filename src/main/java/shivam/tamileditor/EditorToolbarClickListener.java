@@ -23,25 +23,25 @@ class EditorToolbarClickListener implements View.OnClickListener {
             case R.id.setting_txt_textstyle:{
                 // The fade plays on the tapped label, and then the text style changes.
                 v.startAnimation(screen.fadeAnim);
-                screen.changeTextStyle();
+                screen.openStyleSettings();
                 break;
 
             }
             case R.id.setting_txt_textalign:{
                 v.startAnimation(screen.fadeAnim);
-                screen.changeTextAlign();
+                screen.openAlignSettings();
                 break;
             }
 
             case R.id.setting_txt_textsize:{
                 v.startAnimation(screen.fadeAnim);
-                screen.changeTextSize();
+                screen.openSeekSettings();
                 break;
 
             }
             // Unlike the other options, line spacing changes without the fade animation.
             case R.id.setting_txt_linespacing:{
-                screen.changeLineSpacing();
+                screen.openSpaceSettings();
 
                 break;
 

@@ -20,6 +20,6 @@ class ExitToHomeListener implements View.OnClickListener {
         editorScreen.saveText();
         dialog.dismiss();
         Intent intent = new Intent(editorScreen.getActivity(), HomeScreen.class);
-        editorScreen.adManager.launchWithAd(intent);
+        editorScreen.adManager.showInterstitialThenStart(intent);
     }
 }

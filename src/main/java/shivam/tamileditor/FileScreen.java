@@ -46,7 +46,7 @@ public class FileScreen extends BaseActivity {
 	AdController adManager;
 	private AdView adView;
 
-	ArrayList savedItems = null;
+	ArrayList<DataItem> savedItems = null;
 	int pendingIndex = 0;
 
 	final void confirmDelete(int itemId) {

@@ -21,7 +21,7 @@ class OpenFilesClickListener implements View.OnClickListener {
         if (EditorScreen.hasLoadedNote && !isEmpty(EditorScreen.typingField)) {
             screen.showSaveDialog("OPENTO");
         } else {
-            Cursor c = EditorScreen.noteDb.getAllNotes();
+            Cursor c = EditorScreen.noteDb.getAllData();
             // The file list opens only when at least one note exists. "Page" names the calling
             // screen.
             if (c.getCount() != 0) {
