@@ -649,7 +649,6 @@ public class EditorScreen extends BaseActivity {
 
 		suggestionList = (ListView) findViewById(shivam.tamileditor.R.id.lvdata);
 		suggestionList.setOnItemClickListener(new SuggestionItemClickListener(this));
-		typingField.setTypeface(typeface);
 
 		// FileScreen.PREF_ONE and PREF_TWO name the same files as prefNameOne and prefNameTwo.
 		// "OPENPAGE" under KEY_PRIVATE2 means an existing note should be opened.
