@@ -187,8 +187,9 @@ public class EditorScreen extends BaseActivity {
 
 	/**
 	 * Replaces [wordStart, cursorPos) of textBuffer, so callers must set textBuffer, wordStart and
-	 * cursorPos first. Example: "ab cd" with caret 5, replacing "cd" with "xyz", puts the caret at
-	 * 5-2+3=6.
+	 * cursorPos first. The caret goes to the end of the replacement, which from handleTyping also
+	 * covers the typed character. Example: "ab cd" with caret 5, replacing "cd" with "xyz", puts
+	 * the caret at 3+3=6.
 	 */
 	final void replaceWord(String prefix, String originalWord,
 			String replacementWord, String suffix) {
@@ -199,7 +200,7 @@ public class EditorScreen extends BaseActivity {
 		replacementLength = replacementText.length();
 		String newTextContent = textBuffer.replace(wordStart, cursorPos,
 				replacementWord).toString();
-		newCursorPos = cursorPos - wordLength + replacementLength;
+		newCursorPos = wordStart + replacementLength;
 		oldLength = (prefix + originalWord + suffix).length();
 		textLength = newTextContent.length();
 		typingField.setText(newTextContent);
