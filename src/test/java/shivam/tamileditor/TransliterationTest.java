@@ -50,6 +50,14 @@ public class TransliterationTest {
 	}
 
 	@Test
+	public void aWordTypedBeforeOtherTextLeavesTheCaretAfterItsSeparator() {
+		field.setText("xyz");
+		field.setSelection(0);
+		type("amma naan ");
+		assertEquals("அம்ம நாந் xyz", field.getText().toString());
+	}
+
+	@Test
 	public void backspaceBringsTheEnglishWordBackWithSuggestionsAndATapPicksOne() {
 		type("eppadi\n");
 		assertEquals("எப்பதி\n", field.getText().toString());
