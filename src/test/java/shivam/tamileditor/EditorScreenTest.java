@@ -66,9 +66,10 @@ public class EditorScreenTest {
 		return ((TextView) dialog().findViewById(R.id.dialog_txt)).getText().toString();
 	}
 
-	private List<String> notes() {
+	/** The saved notes' texts, in id order. */
+	static List<String> notes() {
 		List<String> texts = new ArrayList<>();
-		for (Object note : new DatabaseHelper(app).getDataList()) {
+		for (Object note : new DatabaseHelper(RuntimeEnvironment.getApplication()).getDataList()) {
 			texts.add(((DataItem) note).getText().toString());
 		}
 		return texts;

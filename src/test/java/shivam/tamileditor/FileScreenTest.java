@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -57,14 +56,6 @@ public class FileScreenTest {
 		return list(screen).getChildAt(row).findViewById(id);
 	}
 
-	private List<String> notes() {
-		List<String> texts = new ArrayList<>();
-		for (Object note : new DatabaseHelper(app).getDataList()) {
-			texts.add(((DataItem) note).getText().toString());
-		}
-		return texts;
-	}
-
 	private String started(FileScreen screen) {
 		return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
 	}
@@ -92,7 +83,7 @@ public class FileScreenTest {
 		EditorScreen.typingField.setText("second, edited");
 		editor.findViewById(R.id.ig_btnsave).performClick();
 		assertEquals("Data updated", ShadowToast.getTextOfLatestToast());
-		assertEquals(List.of("first", "second, edited"), notes());
+		assertEquals(List.of("first", "second, edited"), EditorScreenTest.notes());
 	}
 
 	@Test
@@ -103,11 +94,11 @@ public class FileScreenTest {
 		assertEquals("Delete this data?", ((TextView) ask.findViewById(R.id.dialog_txt)).getText().toString());
 		ask.findViewById(R.id.dialog_exit).performClick();
 		assertFalse(ask.isShowing());
-		assertEquals(List.of("first", "second"), notes());
+		assertEquals(List.of("first", "second"), EditorScreenTest.notes());
 
 		list(screen).getChildAt(0).findViewById(R.id.img_cust_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
-		assertEquals(List.of("second"), notes());
+		assertEquals(List.of("second"), EditorScreenTest.notes());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, list(screen).getAdapter().getCount());
 		assertEquals("second", rowText(screen, 0, R.id.txt_custlist).getText().toString());
@@ -122,7 +113,7 @@ public class FileScreenTest {
 
 		list(screen).getChildAt(0).findViewById(R.id.img_cust_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
-		assertEquals(List.of(), notes());
+		assertEquals(List.of(), EditorScreenTest.notes());
 		assertTrue(app.getSharedPreferences(FileScreen.PREF_ONE, 0).getAll().isEmpty());
 		assertTrue(app.getSharedPreferences(FileScreen.PREF_TWO, 0).getAll().isEmpty());
 		assertEquals("Data not available", ShadowToast.getTextOfLatestToast());
