@@ -33,6 +33,7 @@ import app.common.ConnectionChecker;
 import app.common.PrefsHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 /**
@@ -43,8 +44,8 @@ import java.util.StringTokenizer;
 public class EditorScreen extends BaseActivity {
 
 	/**
-	 * Allocated in onCreate as 600 rows of 4. handleTyping fills one row per lookup, and
-	 * applySuggestion searches the rows.
+	 * Allocated in onCreate as 600 rows. handleTyping fills one row per lookup, sized to its
+	 * suggestions, and doubles the table when it is full; applySuggestion searches the filled rows.
 	 */
 	private static String[][] suggestionTable;
 	static DatabaseHelper noteDb;
@@ -156,8 +157,12 @@ public class EditorScreen extends BaseActivity {
 
 		String[] suggestions = fetchSuggestions(currentWord);
 		// With more than one entry, the row is cached and index 1 is used. With a single entry,
-		// index 0 is used.
+		// index 0 is used. With none, the word stays as typed.
 		if (suggestions.length > 1) {
+			if (suggestionRow == suggestionTable.length) {
+				suggestionTable = Arrays.copyOf(suggestionTable, suggestionRow * 2);
+			}
+			suggestionTable[suggestionRow] = new String[suggestions.length];
 			for (int k = 0; k < suggestions.length; k++) {
 				Log.d("%sarrstring", suggestions[k]);
 				suggestionTable[suggestionRow][k] = suggestions[k];
@@ -178,7 +183,7 @@ public class EditorScreen extends BaseActivity {
 				replaceWord(prefixText, wordBuffer.toString(), newWord,
 						suffixText);
 			}
-		} else {
+		} else if (suggestions.length == 1) {
 			String newWord = suggestions[0].trim()
 					+ typedChar.substring(textLength - 1, textLength);
 			replaceWord(prefixText, wordBuffer.toString(), newWord, suffixText);
@@ -258,9 +263,8 @@ public class EditorScreen extends BaseActivity {
 
 		// Find the cached suggestion row containing the current word and take its first entry
 		String correctedWord = "";
-		// Empty cells are null. The resulting exception is caught and the cell is skipped.
-		searchLoop: for (int i = 0; i < suggestionTable.length; i++) {
-			for (int j = 0; j < 4; j++) {
+		searchLoop: for (int i = 0; i < suggestionRow; i++) {
+			for (int j = 0; j < suggestionTable[i].length; j++) {
 				try {
 					if (suggestionTable[i][j].equalsIgnoreCase(currentWord)) {
 						correctedWord = suggestionTable[i][0];

@@ -1,6 +1,7 @@
 package shivam.tamileditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -47,6 +48,24 @@ public class TransliterationTest {
 		assertEquals("அம்ம,", field.getText().toString());
 		type("vaNakkam ");
 		assertEquals("அம்ம,வணக்கம் ", field.getText().toString());
+	}
+
+	@Test
+	public void wordsPastTheSixHundredthAreStillTransliterated() {
+		for (int word = 0; word < 600; word++) {
+			type("a ");
+		}
+		type("amma ");
+		assertTrue(field.getText().toString().endsWith("அ அம்ம "));
+		backspace();
+		assertTrue(field.getText().toString().endsWith("அ amma"));
+	}
+
+	@Test
+	public void aWordWithNoLookupResultIsLeftAsTyped() {
+		field.setText("a \t ");
+		editor.handleTyping("a \t ", 4);
+		assertEquals("a \t ", field.getText().toString());
 	}
 
 	@Test
