@@ -87,6 +87,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(temp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
