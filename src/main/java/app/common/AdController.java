@@ -123,9 +123,7 @@ public class AdController {
 
 
 	public void destroyBannerAd(){
-		if (ConnectionChecker.isConnected(activity)){
-			bannerView.c();
-		}
+		bannerView.c();
 	}
 
 

@@ -77,7 +77,7 @@ public class DescScreen extends BaseActivity{
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
-		// AdController skips the destroy, pause and resume calls while the device is offline.
+		// AdController skips the pause and resume calls, not this one, while the device is offline.
 		adController.destroyBannerAd();
 	}
 
