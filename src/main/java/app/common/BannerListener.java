@@ -13,8 +13,8 @@ class BannerListener extends a_2 {
 	
 	final AdController adController;
 	/**
-	 * One params object is reused across callbacks, so rules added by earlier callbacks stay on
-	 * it.
+	 * One params object is reused across callbacks, so each callback clears the rule that the
+	 * other one adds.
 	 */
 	LayoutParams layoutParams;
 	
@@ -34,6 +34,7 @@ class BannerListener extends a_2 {
 		adController.bannerView.a(adController.adRequest);
 		adController.bannerView.setVisibility(View.VISIBLE);
 		
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 		// Only the divider with id ll_divider_bottom is placed above adsbar. Other dividers get
 		// plain wrap-content params.
 		switch(adController.bottomDivider.getId()){
@@ -53,6 +54,7 @@ class BannerListener extends a_2 {
 		super.a(errorCode);
 		
 		adController.bannerView.setVisibility(View.GONE);
+		layoutParams.addRule(RelativeLayout.ABOVE, 0);
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		adController.bottomDivider.setLayoutParams(layoutParams);
 
