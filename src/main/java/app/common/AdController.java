@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 import shivam.tamileditor.R;
 
@@ -22,13 +20,13 @@ public class AdController {
 
 	Activity activity;
 	AdView bannerView;
-	j interstitialAd;
+	InterstitialAd interstitialAd;
 	/**
 	 * Stays null until showInterstitialThenStart runs. InterstitialListener starts an activity and
 	 * finishes this one only when this is set.
 	 */
 	Intent pendingIntent = null;
-	d_2 adRequest;
+	AdRequest adRequest;
 	View bottomDivider;
 
 	public AdController(Activity activity, AdView bannerView, View bottomDivider){
@@ -47,16 +45,16 @@ public class AdController {
 	public void loadInterstitial() {
 
 
-		adRequest = new f().b(d_2.a).b("").a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("").build();
 
 
 
-		interstitialAd = new j(activity);
-		interstitialAd.a(activity.getString(R.string.adsId_interstitial)); 
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new f().a());
+		interstitialAd = new InterstitialAd(activity);
+		interstitialAd.setAdUnitId(activity.getString(R.string.adsId_interstitial)); 
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
-		interstitialAd.a(new InterstitialListener(this));
+		interstitialAd.setAdListener(new InterstitialListener(this));
 
 
 	}
@@ -74,8 +72,8 @@ public class AdController {
 		
 		// Needs loadInterstitial to have run first. Otherwise interstitialAd is still null and
 		// this throws NullPointerException.
-		if (interstitialAd.b()) {
-			interstitialAd.c();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 
 		} else {
 			activity.startActivity(pendingIntent);
@@ -87,8 +85,8 @@ public class AdController {
 
 
 	public void loadBanner(){
-		adRequest = new f().b(d_2.a).b("").a();
-		bannerView.a(new f().a());
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("").build();
+		bannerView.loadAd(new AdRequest.Builder().build());
 		bannerView.setAdListener(new BannerListener(this));
 		// The banner starts hidden. BannerListener makes it visible from one callback and keeps it
 		// hidden in the other.
@@ -108,7 +106,7 @@ public class AdController {
 
 	public void resumeBannerAd(){
 		if (ConnectionChecker.isConnected(activity)){
-			bannerView.a();
+			bannerView.resume();
 		}
 	}
 
@@ -116,14 +114,14 @@ public class AdController {
 
 	public void pauseBannerAd(){
 		if (ConnectionChecker.isConnected(activity)){
-			bannerView.b();
+			bannerView.pause();
 		}
 	}
 
 
 
 	public void destroyBannerAd(){
-		bannerView.c();
+		bannerView.destroy();
 	}
 
 
@@ -144,7 +142,7 @@ public class AdController {
 
 	public void clearInterstitialListenerIfOnline(){
 		if (ConnectionChecker.isConnected(activity)){
-			interstitialAd.a((a_2) null);
+			interstitialAd.setAdListener(null);
 		}
 	}
 
@@ -153,7 +151,7 @@ public class AdController {
 	 * Unlike clearInterstitialListenerIfOnline, this runs whether or not the device is connected.
 	 */
 	public void clearInterstitialListener(){
-		interstitialAd.a((a_2) null);
+		interstitialAd.setAdListener(null);
 	}
 
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import shivam.tamileditor.R;
 
-class BannerListener extends a_2 {
+class BannerListener extends AdListener {
 	
 	
 	final AdController adController;
@@ -27,11 +27,11 @@ class BannerListener extends a_2 {
 
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		
 		// Uses adController.adRequest, which loadBanner assigns before attaching this listener.
-		adController.bannerView.a(adController.adRequest);
+		adController.bannerView.loadAd(adController.adRequest);
 		adController.bannerView.setVisibility(View.VISIBLE);
 		
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
@@ -50,8 +50,8 @@ class BannerListener extends a_2 {
 
 
 	@Override
-	public void a(int errorCode) {
-		super.a(errorCode);
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 		
 		adController.bannerView.setVisibility(View.GONE);
 		layoutParams.addRule(RelativeLayout.ABOVE, 0);

@@ -1,8 +1,8 @@
 package app.common;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
 	
 	
 	final AdController adController;
@@ -13,8 +13,8 @@ class InterstitialListener extends a_2 {
 	}
 	
 	@Override
-	public void c(){
-		super.c();
+	public void onAdClosed(){
+		super.onAdClosed();
 		
 		// This is null unless showInterstitialThenStart ran, so earlier callbacks start nothing
 		// and leave the activity open.

@@ -16,37 +16,34 @@ public class AdView extends View {
 	/** The SDK's "no fill" error code. */
 	static final int ERROR_CODE_NO_FILL = 3;
 
-	a_2 listener;
+	AdListener listener;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Loads a banner: none is served, so the listener hears of the failure. */
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if (listener != null) {
-					listener.a(ERROR_CODE_NO_FILL);
+					listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
 				}
 			}
 		});
 	}
 
-	/** Resumes the banner. */
-	public void a() {
+	public void resume() {
 	}
 
-	/** Pauses the banner. */
-	public void b() {
+	public void pause() {
 	}
 
-	/** Destroys the banner. */
-	public void c() {
+	public void destroy() {
 	}
 }

@@ -1,17 +1,17 @@
 /*
  * Stand-in for the ad SDK's ad listener (an ad service, not rebuilt here). Only the callbacks the
- * app overrides: a() loaded, a(int) failed to load, c() closed.
+ * app overrides.
  */
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdListener {
 
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
-	public void c() {
+	public void onAdClosed() {
 	}
 }
