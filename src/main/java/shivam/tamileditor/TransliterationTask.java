@@ -6,7 +6,7 @@ import android.util.Log;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import lib.io.stream.util.StreamUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Fetches transliteration suggestions on a worker thread. Only the first parameter is used, after
@@ -34,7 +34,7 @@ class TransliterationTask extends AsyncTask<String, Integer, String> {
             // query string.
             String google = "http://www.google.com/inputtools/request?text=" + URLEncoder.encode(text, "UTF-8")
                     + "&ime=transliteration_en_ta&num=3";
-            String ret = StreamUtils.readString(new URL(google).openStream());
+            String ret = IOUtils.toString(new URL(google).openStream(), "UTF-8");
             // Error responses fall back to the original text only
             if (ret.contains("FAILED_TO_PARSE_REQUEST_BODY")) {
                 Log.i("AsyncTask", "contains : FAILED_TO_PARSE_REQUEST_BODY --- " + ret);
