@@ -7,10 +7,10 @@ package app.common;
 public class AppConstants {
 	
 	public static String currentPage = "";//Used for descscreen as one for howtouse and disclaimer
-	public static int pageIndex = 0;
-	public static int itemIndex = 0;
-	public static int selectedIndex = 0;
-	public static int minApiLevel = 21;
+	public static int textAlign = 0;
+	public static int textStyle = 0;
+	public static int lineSpacing = 0;
+	public static int textSize = 21;
 
 	
 }

@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
@@ -640,17 +641,17 @@ public class EditorScreen extends BaseActivity {
 		typeface = Typeface.createFromAsset(getAssets(), "akshar.ttf");
 
 		// Stored display settings, with defaults when unset, are applied to the typing field.
-		AppConstants.minApiLevel=PrefsHelper.getIntPreference(getActivity(), "textsize", 21);
-		typingField.setTextSize(AppConstants.minApiLevel);
+		AppConstants.textSize=PrefsHelper.getIntPreference(getActivity(), "textsize", 21);
+		typingField.setTextSize(AppConstants.textSize);
 
-		AppConstants.itemIndex=PrefsHelper.getIntPreference(getActivity(), "textstyle", 0);
-		typingField.setTypeface(typeface, AppConstants.itemIndex);
+		AppConstants.textStyle=PrefsHelper.getIntPreference(getActivity(), "textstyle", Typeface.NORMAL);
+		typingField.setTypeface(typeface, AppConstants.textStyle);
 
-		AppConstants.pageIndex=PrefsHelper.getIntPreference(getActivity(), "textalign", 3);
-		typingField.setGravity(AppConstants.pageIndex);
+		AppConstants.textAlign=PrefsHelper.getIntPreference(getActivity(), "textalign", Gravity.LEFT);
+		typingField.setGravity(AppConstants.textAlign);
 
-		AppConstants.selectedIndex=PrefsHelper.getIntPreference(getActivity(), "linespaceing", 1);
-		typingField.setLineSpacing(AppConstants.selectedIndex, AppConstants.selectedIndex);
+		AppConstants.lineSpacing=PrefsHelper.getIntPreference(getActivity(), "linespaceing", 1);
+		typingField.setLineSpacing(AppConstants.lineSpacing, AppConstants.lineSpacing);
 
 		suggestionList = (ListView) findViewById(shivam.tamileditor.R.id.lvdata);
 		suggestionList.setOnItemClickListener(new SuggestionItemClickListener(this));

@@ -1,5 +1,7 @@
 package shivam.tamileditor;
 
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 
 import app.common.AppConstants;
@@ -32,7 +34,7 @@ class SettingClickListener implements View.OnClickListener {
             case R.id.style_normal: {
                 // Each choice repaints every button in its group, so exactly one shows
                 // colorSetting.
-                AppConstants.itemIndex = 0;
+                AppConstants.textStyle = Typeface.NORMAL;
                 settingDialog.styleNormal.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.styleBold.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.styleItalic.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
@@ -40,7 +42,7 @@ class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.style_bold: {
-                AppConstants.itemIndex = 1;
+                AppConstants.textStyle = Typeface.BOLD;
                 settingDialog.styleBold.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.styleNormal.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.styleItalic.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
@@ -48,7 +50,7 @@ class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.style_italic: {
-                AppConstants.itemIndex = 2;
+                AppConstants.textStyle = Typeface.ITALIC;
                 settingDialog.styleItalic.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.styleBold.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.styleNormal.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
@@ -56,7 +58,7 @@ class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.style_bold_italic: {
-                AppConstants.itemIndex = 3;
+                AppConstants.textStyle = Typeface.BOLD_ITALIC;
                 settingDialog.styleBoldItalic.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.styleBold.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.styleItalic.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
@@ -66,10 +68,9 @@ class SettingClickListener implements View.OnClickListener {
             case R.id.style_ok: {
                 // Keep these preference key strings as written. Changing one leaves values already
                 // saved under the old key.
-                PrefsHelper.putIntPreference(settingDialog.activity, "textstyle", AppConstants.itemIndex);
-                // itemIndex is the Typeface style argument: 0 normal, 1 bold, 2 italic, 3 bold
-                // italic.
-                settingDialog.targetEdit.setTypeface(FontLoader.loadAksharFont(settingDialog.activity), AppConstants.itemIndex);
+                PrefsHelper.putIntPreference(settingDialog.activity, "textstyle", AppConstants.textStyle);
+                // textStyle is the Typeface style argument.
+                settingDialog.targetEdit.setTypeface(FontLoader.loadAksharFont(settingDialog.activity), AppConstants.textStyle);
                 // Hiding the panel and backdrop before dismiss lets the next show method reopen
                 // only the panel it needs.
                 settingDialog.styleLayout.setVisibility(View.GONE);
@@ -78,32 +79,31 @@ class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.align_left: {
-                // Alignment choices store Gravity constants, not list positions: left 3, right 5,
-                // center 49.
-                AppConstants.pageIndex = 3;
+                // Alignment choices store Gravity constants, not list positions.
+                AppConstants.textAlign = Gravity.LEFT;
                 settingDialog.alignLeft.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.alignRight.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.alignCenter.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
             case R.id.align_right: {
-                AppConstants.pageIndex = 5;
+                AppConstants.textAlign = Gravity.RIGHT;
                 settingDialog.alignRight.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.alignLeft.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.alignCenter.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
             case R.id.align_center: {
-                AppConstants.pageIndex = 49;
+                AppConstants.textAlign = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                 settingDialog.alignCenter.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.alignLeft.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.alignRight.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
             case R.id.align_ok: {
-                PrefsHelper.putIntPreference(settingDialog.activity, "textalign", AppConstants.pageIndex);
-                // pageIndex is passed as raw Gravity flags, so 49 gives TOP | CENTER_HORIZONTAL.
-                settingDialog.targetEdit.setGravity(AppConstants.pageIndex);
+                PrefsHelper.putIntPreference(settingDialog.activity, "textalign", AppConstants.textAlign);
+                // textAlign is passed as raw Gravity flags.
+                settingDialog.targetEdit.setGravity(AppConstants.textAlign);
                 settingDialog.alignLayout.setVisibility(View.GONE);
                 settingDialog.mainLayout.setVisibility(View.GONE);
                 settingDialog.dismiss();
@@ -112,31 +112,31 @@ class SettingClickListener implements View.OnClickListener {
             case R.id.space_single: {
                 // Spacing values start at 1 because the value is used unchanged as the line-height
                 // multiplier.
-                AppConstants.selectedIndex = 1;
+                AppConstants.lineSpacing = 1;
                 settingDialog.spaceSingle.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.spaceDouble.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.spaceMultiple.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
             case R.id.space_double: {
-                AppConstants.selectedIndex = 2;
+                AppConstants.lineSpacing = 2;
                 settingDialog.spaceDouble.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.spaceSingle.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.spaceMultiple.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
             case R.id.space_multiple: {
-                AppConstants.selectedIndex = 3;
+                AppConstants.lineSpacing = 3;
                 settingDialog.spaceMultiple.setBackgroundColor(settingDialog.activity.getResources().getColor(R.color.colorSetting));
                 settingDialog.spaceDouble.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 settingDialog.spaceSingle.setBackgroundColor(settingDialog.activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
             case R.id.space_ok: {
-                PrefsHelper.putIntPreference(settingDialog.activity, "linespaceing", AppConstants.selectedIndex);
+                PrefsHelper.putIntPreference(settingDialog.activity, "linespaceing", AppConstants.lineSpacing);
                 // The same index is both the extra spacing in pixels and the multiplier. For
                 // example, 2 gives line height times 2 plus 2 px.
-                settingDialog.targetEdit.setLineSpacing(AppConstants.selectedIndex, AppConstants.selectedIndex);
+                settingDialog.targetEdit.setLineSpacing(AppConstants.lineSpacing, AppConstants.lineSpacing);
                 settingDialog.spaceLayout.setVisibility(View.GONE);
                 settingDialog.mainLayout.setVisibility(View.GONE);
                 settingDialog.dismiss();

@@ -2,7 +2,9 @@ package shivam.tamileditor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -126,7 +128,7 @@ public class SettingDialog extends Dialog {
         sizeSeekBar.setMax(12);
         // A stored size of 24 gives progress 5. Values outside 19..31 are clamped by SeekBar to 0
         // or 12.
-        sizeSeekBar.setProgress(AppConstants.minApiLevel - 19);
+        sizeSeekBar.setProgress(AppConstants.textSize - 19);
         // On the first show the listener is attached after setProgress, so the initial position
         // does not trigger TextSizeListener.
         sizeSeekBar.setOnSeekBarChangeListener(new TextSizeListener(SettingDialog.this));
@@ -145,31 +147,31 @@ public class SettingDialog extends Dialog {
         seekLayout.setVisibility(View.GONE);
         alignLayout.setVisibility(View.GONE);
         spaceLayout.setVisibility(View.GONE);
-        // itemIndex 0..3 matches Typeface NORMAL, BOLD, ITALIC and BOLD_ITALIC, and is passed
-        // straight to setTypeface on OK. Any other value leaves the highlights as they were.
-        switch (AppConstants.itemIndex) {
-            case 0: {
+        // textStyle is a Typeface style, passed straight to setTypeface on OK. Any other value
+        // leaves the highlights as they were.
+        switch (AppConstants.textStyle) {
+            case Typeface.NORMAL: {
                 styleNormal.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 styleBold.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 styleItalic.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 styleBoldItalic.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
-            case 1: {
+            case Typeface.BOLD: {
                 styleBold.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 styleNormal.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 styleItalic.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 styleBoldItalic.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
-            case 2: {
+            case Typeface.ITALIC: {
                 styleItalic.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 styleBold.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 styleNormal.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 styleBoldItalic.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
-            case 3: {
+            case Typeface.BOLD_ITALIC: {
                 styleBoldItalic.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 styleBold.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 styleItalic.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
@@ -187,21 +189,20 @@ public class SettingDialog extends Dialog {
         styleLayout.setVisibility(View.GONE);
         seekLayout.setVisibility(View.GONE);
         spaceLayout.setVisibility(View.GONE);
-        // gravity values: 3 = left, 5 = right, 49 = top | center horizontal
-        switch (AppConstants.pageIndex) {
-            case 3: {
+        switch (AppConstants.textAlign) {
+            case Gravity.LEFT: {
                 alignLeft.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 alignRight.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 alignCenter.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
-            case 5: {
+            case Gravity.RIGHT: {
                 alignRight.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 alignLeft.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 alignCenter.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 break;
             }
-            case 49: {
+            case Gravity.TOP | Gravity.CENTER_HORIZONTAL: {
                 alignCenter.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 alignLeft.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 alignRight.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
@@ -218,9 +219,9 @@ public class SettingDialog extends Dialog {
         styleLayout.setVisibility(View.GONE);
         alignLayout.setVisibility(View.GONE);
         seekLayout.setVisibility(View.GONE);
-        // selectedIndex 1, 2 or 3 picks single, double or multiple spacing. Any other value
+        // lineSpacing 1, 2 or 3 picks single, double or multiple spacing. Any other value
         // highlights nothing.
-        switch (AppConstants.selectedIndex) {
+        switch (AppConstants.lineSpacing) {
             case 1: {
                 spaceSingle.setBackgroundColor(activity.getResources().getColor(R.color.colorSetting));
                 spaceDouble.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));

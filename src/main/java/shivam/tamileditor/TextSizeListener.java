@@ -19,8 +19,8 @@ class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         progress = progress * 1;
-        AppConstants.minApiLevel = progress + 19;
-        settingDialog.targetEdit.setTextSize(AppConstants.minApiLevel);
+        AppConstants.textSize = progress + 19;
+        settingDialog.targetEdit.setTextSize(AppConstants.textSize);
     }
 
     @Override
@@ -30,6 +30,6 @@ class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        PrefsHelper.putIntPreference(settingDialog.activity, "textsize", AppConstants.minApiLevel);
+        PrefsHelper.putIntPreference(settingDialog.activity, "textsize", AppConstants.textSize);
     }
 }
