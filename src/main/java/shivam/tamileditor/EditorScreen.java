@@ -68,14 +68,14 @@ public class EditorScreen extends BaseActivity {
 	public static String prefNameTwo = "Sharedpref_two";
 
 	StringBuffer textBuffer;
-	String unusedText;
+	String lookupWord;
 
 	public SharedPreferences openPrefs;
 	public SharedPreferences pagePrefs;
 
 	LinearLayout bottomDivider;
 	AdController adManager;
-	SettingDialog typingHelper;
+	SettingDialog settingDialog;
 
 	private AdView adView;
 
@@ -117,25 +117,25 @@ public class EditorScreen extends BaseActivity {
 			openedNoteId = 0;
 
 	/**
-	 * typedChar is the whole text, and textLength is the caret position just after the newly typed
-	 * character. This parameter shadows the textLength field, which replaceWord writes. Example:
-	 * "ab cd." with caret 6 gives before "ab cd", word "cd", wordStart 6-2-1=3 and prefix "ab ".
+	 * text is the whole text, and cursor is the caret position just after the newly typed
+	 * character. Example: "ab cd." with caret 6 gives before "ab cd", word "cd", wordStart 6-2-1=3
+	 * and prefix "ab ".
 	 */
-	final void handleTyping(String typedChar, int textLength) {
-		textBuffer = new StringBuffer(typedChar);
+	final void handleTyping(String text, int cursor) {
+		textBuffer = new StringBuffer(text);
 
 		StringBuffer beforeText = new StringBuffer();
 		StringBuffer afterText = new StringBuffer();
 		StringBuffer reversedText = new StringBuffer();
 		StringBuffer wordBuffer = new StringBuffer();
 
-		cursorPos = textLength;
+		cursorPos = cursor;
 		// Stops one short of the caret so the just-typed character stays out of the word.
-		for (int i = 0; i < textLength - 1; i++) {
-			beforeText.append(typedChar.charAt(i));
+		for (int i = 0; i < cursor - 1; i++) {
+			beforeText.append(text.charAt(i));
 		}
-		for (int j = textLength; j < typedChar.length(); j++) {
-			afterText.append(typedChar.charAt(j));
+		for (int j = cursor; j < text.length(); j++) {
+			afterText.append(text.charAt(j));
 		}
 		suffixText = afterText.toString();
 
@@ -154,7 +154,7 @@ public class EditorScreen extends BaseActivity {
 		// The extra -1 makes the replaced range [wordStart, cursorPos) also cover the typed
 		// character, which is why newWord re-appends it.
 		wordStart = cursorPos - wordBuffer.length() - 1;
-		prefixText = beforeText.substring(0, wordStart).toString();
+		prefixText = beforeText.substring(0, wordStart);
 
 		String[] suggestions = fetchSuggestions(currentWord);
 		// With more than one entry, the row is cached and index 1 is used. With a single entry,
@@ -180,13 +180,13 @@ public class EditorScreen extends BaseActivity {
 						wordBuffer.toString(), suffixText);
 			} else {
 				String newWord = firstSuggestion.trim()
-						+ typedChar.substring(textLength - 1, textLength);
+						+ text.substring(cursor - 1, cursor);
 				replaceWord(prefixText, wordBuffer.toString(), newWord,
 						suffixText);
 			}
 		} else if (suggestions.length == 1) {
 			String newWord = suggestions[0].trim()
-					+ typedChar.substring(textLength - 1, textLength);
+					+ text.substring(cursor - 1, cursor);
 			replaceWord(prefixText, wordBuffer.toString(), newWord, suffixText);
 		}
 	}
@@ -202,7 +202,7 @@ public class EditorScreen extends BaseActivity {
 		oldStart = wordStart;
 		currentWord = originalWord;
 		wordLength = originalWord.length();
-		replacementText = replacementWord.toString();
+		replacementText = replacementWord;
 		replacementLength = replacementText.length();
 		String newTextContent = textBuffer.replace(wordStart, cursorPos,
 				replacementWord).toString();
@@ -260,7 +260,7 @@ public class EditorScreen extends BaseActivity {
 		// No separator is included here, unlike handleTyping. Example: "ab cd" with caret 5 gives
 		// wordStart 3.
 		wordStart = cursorPos - wordBuffer.length();
-		prefixText = beforeCursor.substring(0, wordStart).toString();
+		prefixText = beforeCursor.substring(0, wordStart);
 
 		// Find the cached suggestion row containing the current word and take its first entry
 		String correctedWord = "";
@@ -353,9 +353,9 @@ public class EditorScreen extends BaseActivity {
 	 */
 	public String[] fetchSuggestions(String word) {
 		// TransliterationTask puts the looked-up word first, and alone when the lookup fails.
-		unusedText = word;
+		lookupWord = word;
 		AsyncTask<String, Integer, String> transliterationTask =
-				new TransliterationTask(this).execute(word.toString());
+				new TransliterationTask(this).execute(word);
 		String jsonData = "";
 		try {
 			jsonData = transliterationTask.get();
@@ -367,8 +367,7 @@ public class EditorScreen extends BaseActivity {
 		while (tokenizer.hasMoreElements()) {
 			String token = tokenizer.nextToken();
 			// A token with no quote makes lastIndexOf return -1, and substring then throws.
-			String cleaned = token.substring(1, token.lastIndexOf("\""))
-					.toString();
+			String cleaned = token.substring(1, token.lastIndexOf("\""));
 			if (!cleaned.trim().equalsIgnoreCase(
 					"FAILED_TO_PARSE_REQUEST_BODY")
 					&& !cleaned.trim().equalsIgnoreCase(
@@ -377,8 +376,7 @@ public class EditorScreen extends BaseActivity {
 				filteredList.add(cleaned.trim());
 			}
 		}
-		String[] result = filteredList.toArray(new String[filteredList.size()]);
-		return result;
+		return filteredList.toArray(new String[filteredList.size()]);
 	}
 
 	/**
@@ -407,31 +405,29 @@ public class EditorScreen extends BaseActivity {
 		}
 	}
 
-	public void showSaveDialog(String content) {
-		final String text = content;
-
+	public void showSaveDialog(String action) {
 		final Dialog exitDialog = new Dialog(getActivity());
 
 		View dialogLayout = getLayoutInflater().inflate(
-				shivam.tamileditor.R.layout.dilaog_screen, null);
+				R.layout.dilaog_screen, null);
 
 		TextView cancelButton = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_exit);
+				.findViewById(R.id.dialog_exit);
 		TextView confirmButton = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_yes);
+				.findViewById(R.id.dialog_yes);
 		TextView messageView = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_txt);
+				.findViewById(R.id.dialog_txt);
 		ImageView iconView = (ImageView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_img);
+				.findViewById(R.id.dialog_img);
 
 		messageView.setText("Save this data?");
 		cancelButton.setText("No");
 
 		confirmButton
-				.setOnClickListener(new ActionDialogListener(this, text,
+				.setOnClickListener(new ActionDialogListener(this, action,
 						iconView, exitDialog));
 
-		cancelButton.setOnClickListener(new CancelActionListener(this, text,
+		cancelButton.setOnClickListener(new CancelActionListener(this, action,
 				exitDialog));
 
 		// requestFeature must run before setContentView, or the window rejects it.
@@ -449,21 +445,21 @@ public class EditorScreen extends BaseActivity {
 		final Dialog exitDialog = new Dialog(getActivity());
 
 		View dialogLayout = getLayoutInflater().inflate(
-				shivam.tamileditor.R.layout.dilaog_screen, null);
+				R.layout.dilaog_screen, null);
 
 		TextView cancelButton = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_exit);
+				.findViewById(R.id.dialog_exit);
 		TextView confirmButton = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_yes);
+				.findViewById(R.id.dialog_yes);
 		TextView messageView = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_txt);
+				.findViewById(R.id.dialog_txt);
 		ImageView iconView = (ImageView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_img);
+				.findViewById(R.id.dialog_img);
 
 		messageView.setText("Clear this data?");
 		cancelButton.setText("No");
 		iconView.setImageDrawable(getResources().getDrawable(
-				shivam.tamileditor.R.drawable.img_clean));
+				R.drawable.img_clean));
 
 		confirmButton.setOnClickListener(new DismissSaveListener(this,
 				exitDialog));
@@ -485,14 +481,14 @@ public class EditorScreen extends BaseActivity {
 		final Dialog exitDialog = new Dialog(getActivity());
 
 		View dialogLayout = getLayoutInflater().inflate(
-				shivam.tamileditor.R.layout.dilaog_screen, null);
+				R.layout.dilaog_screen, null);
 
 		TextView cancelButton = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_exit);
+				.findViewById(R.id.dialog_exit);
 		TextView confirmButton = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_yes);
+				.findViewById(R.id.dialog_yes);
 		TextView messageView = (TextView) dialogLayout
-				.findViewById(shivam.tamileditor.R.id.dialog_txt);
+				.findViewById(R.id.dialog_txt);
 
 		confirmButton.setOnClickListener(new ExitToHomeListener(this,
 				exitDialog));
@@ -532,22 +528,22 @@ public class EditorScreen extends BaseActivity {
 	}
 
 	void openSeekSettings() {
-		typingHelper.showSeekSettings();
+		settingDialog.showSeekSettings();
 		hideSettings();
 	}
 
 	void openStyleSettings() {
-		typingHelper.showStyleSettings();
+		settingDialog.showStyleSettings();
 		hideSettings();
 	}
 
 	void openAlignSettings() {
-		typingHelper.showAlignSettings();
+		settingDialog.showAlignSettings();
 		hideSettings();
 	}
 
 	void openSpaceSettings() {
-		typingHelper.showSpaceSettings();
+		settingDialog.showSpaceSettings();
 		hideSettings();
 	}
 
@@ -571,43 +567,43 @@ public class EditorScreen extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		setContentView(shivam.tamileditor.R.layout.editor_screen);
+		setContentView(R.layout.editor_screen);
 
 		noteDb = new DatabaseHelper(this);
 		// Sets lastNoteId from the existing rows before any save.
 		loadLastId();
 
-		onlineLayout = (LinearLayout) findViewById(shivam.tamileditor.R.id.lin_mn_onlinee);
-		newButton = (LinearLayout) findViewById(shivam.tamileditor.R.id.ig_btnnew);
+		onlineLayout = (LinearLayout) findViewById(R.id.lin_mn_onlinee);
+		newButton = (LinearLayout) findViewById(R.id.ig_btnnew);
 		newButton.setOnClickListener(new ClearButtonListener(this));
 
-		cleanButton = (LinearLayout) findViewById(shivam.tamileditor.R.id.ig_btnclean);
+		cleanButton = (LinearLayout) findViewById(R.id.ig_btnclean);
 		cleanButton.setOnClickListener(new SubmitTextClickListener(this));
 
-		shareButton = (LinearLayout) findViewById(shivam.tamileditor.R.id.ig_btnshare);
+		shareButton = (LinearLayout) findViewById(R.id.ig_btnshare);
 		shareButton.setOnClickListener(new TranslateClickListener(this));
 
-		openButton = (LinearLayout) findViewById(shivam.tamileditor.R.id.ig_btnopen);
+		openButton = (LinearLayout) findViewById(R.id.ig_btnopen);
 		openButton.setOnClickListener(new OpenFilesClickListener(this));
 
-		copyButton = (LinearLayout) findViewById(shivam.tamileditor.R.id.ig_btncopy);
+		copyButton = (LinearLayout) findViewById(R.id.ig_btncopy);
 		copyButton.setOnClickListener(new CopyTextClickListener(this));
 
 		showAnim = AnimationUtils.loadAnimation(getActivity(),
-				shivam.tamileditor.R.anim.fab1_show);
+				R.anim.fab1_show);
 		hideAnim = AnimationUtils.loadAnimation(getActivity(),
-				shivam.tamileditor.R.anim.fab1_hide);
+				R.anim.fab1_hide);
 
 		fadeAnim = new AlphaAnimation(1, 0);
 		fadeAnim.setDuration(300);
 
-		settingsFrame = (FrameLayout) findViewById(shivam.tamileditor.R.id.setting_frame);
-		settingsLayout = (RelativeLayout) findViewById(shivam.tamileditor.R.id.setting_rl);
+		settingsFrame = (FrameLayout) findViewById(R.id.setting_frame);
+		settingsLayout = (RelativeLayout) findViewById(R.id.setting_rl);
 
-		textSizeView = (TextView) findViewById(shivam.tamileditor.R.id.setting_txt_textsize);
-		textStyleView = (TextView) findViewById(shivam.tamileditor.R.id.setting_txt_textstyle);
-		textAlignView = (TextView) findViewById(shivam.tamileditor.R.id.setting_txt_textalign);
-		lineSpacingView = (TextView) findViewById(shivam.tamileditor.R.id.setting_txt_linespacing);
+		textSizeView = (TextView) findViewById(R.id.setting_txt_textsize);
+		textStyleView = (TextView) findViewById(R.id.setting_txt_textstyle);
+		textAlignView = (TextView) findViewById(R.id.setting_txt_textalign);
+		lineSpacingView = (TextView) findViewById(R.id.setting_txt_linespacing);
 
 		settingsFrame.setOnClickListener(createSettingsListener());
 		textSizeView.setOnClickListener(createSettingsListener());
@@ -615,12 +611,12 @@ public class EditorScreen extends BaseActivity {
 		textAlignView.setOnClickListener(createSettingsListener());
 		lineSpacingView.setOnClickListener(createSettingsListener());
 
-		settingsButton = (LinearLayout) findViewById(shivam.tamileditor.R.id.ig_btnsettings);
+		settingsButton = (LinearLayout) findViewById(R.id.ig_btnsettings);
 		settingsButton.setOnClickListener(new ToggleVisibilityClickListener(this));
 
-		typingField = (EditText) findViewById(shivam.tamileditor.R.id.tamil_typing);
-		typingHelper = new SettingDialog(getActivity(), typingField);
-		popupLayout = (RelativeLayout) findViewById(shivam.tamileditor.R.id.popupdata);
+		typingField = (EditText) findViewById(R.id.tamil_typing);
+		settingDialog = new SettingDialog(getActivity(), typingField);
+		popupLayout = (RelativeLayout) findViewById(R.id.popupdata);
 		// A new table on each creation drops suggestions cached by an earlier instance.
 		suggestionTable = new String[600][4];
 
@@ -653,7 +649,7 @@ public class EditorScreen extends BaseActivity {
 		AppConstants.lineSpacing=PrefsHelper.getIntPreference(getActivity(), "linespaceing", 1);
 		typingField.setLineSpacing(AppConstants.lineSpacing, AppConstants.lineSpacing);
 
-		suggestionList = (ListView) findViewById(shivam.tamileditor.R.id.lvdata);
+		suggestionList = (ListView) findViewById(R.id.lvdata);
 		suggestionList.setOnItemClickListener(new SuggestionItemClickListener(this));
 
 		// FileScreen.PREF_ONE and PREF_TWO name the same files as prefNameOne and prefNameTwo.
@@ -693,15 +689,15 @@ public class EditorScreen extends BaseActivity {
 			Log.d("new", "new");
 		}
 
-		saveButton = (LinearLayout) findViewById(shivam.tamileditor.R.id.ig_btnsave);
+		saveButton = (LinearLayout) findViewById(R.id.ig_btnsave);
 		saveButton.setOnClickListener(new ActionClickListener(this));
 		typingField.setOnClickListener(new HidePanelsClickListener(this));
 		// The watcher is attached after the opened note is set, so loading the text does not
 		// trigger transliteration.
 		typingField.addTextChangedListener(new EditorTextWatcher(this));
 
-		adView = (AdView) findViewById(shivam.tamileditor.R.id.adsbar);
-		bottomDivider = (LinearLayout) findViewById(shivam.tamileditor.R.id.ll_divider_bottom);
+		adView = (AdView) findViewById(R.id.adsbar);
+		bottomDivider = (LinearLayout) findViewById(R.id.ll_divider_bottom);
 
 		adManager = new AdController(getActivity(), adView, bottomDivider);
 		adManager.loadBanner();

@@ -52,7 +52,7 @@ class EditorTextWatcher implements TextWatcher {
                     editorScreen.suggestionList.setVisibility(View.GONE);
 
                     // Blank or whitespace-only text hides the suggestions and stops here.
-                    if (text.toString().trim().length() < 1) {
+                    if (text.trim().length() < 1) {
                         return;
                     }
 

@@ -38,21 +38,21 @@ class TransliterationTask extends AsyncTask<String, Integer, String> {
             // Error responses fall back to the original text only
             if (ret.contains("FAILED_TO_PARSE_REQUEST_BODY")) {
                 Log.i("AsyncTask", "contains : FAILED_TO_PARSE_REQUEST_BODY --- " + ret);
-                // Every fallback returns screen.unusedText in quotes alone, so the result always
+                // Every fallback returns screen.lookupWord in quotes alone, so the result always
                 // holds at least one quoted entry.
-                transData = "\"" + screen.unusedText + "\"";
+                transData = "\"" + screen.lookupWord + "\"";
             }
             else if (ret.contains("?")) {
                 Log.i("AsyncTask", "contains : ? --- " + ret);
-                transData = "\"" + screen.unusedText + "\"";
+                transData = "\"" + screen.lookupWord + "\"";
             } else {
                 // Take the suggestion list between the brackets after the response header
                 int from = ret.indexOf("[", 13) + 1;
                 // If "]" is missing, substring throws and the catch returns the fallback.
                 int to = ret.indexOf("]", from);
                 transData = ret.substring(from, to);
-                // Example: with unusedText x and suggestions "a","b", the result is "x","a","b".
-                transData = "\"" + screen.unusedText + "\"," + transData;
+                // Example: with lookupWord x and suggestions "a","b", the result is "x","a","b".
+                transData = "\"" + screen.lookupWord + "\"," + transData;
                 // Every literal null in the list becomes the trimmed input text.
                 transData = transData.replace("null", text);
                 Log.d("%sstring5", transData);
@@ -62,7 +62,7 @@ class TransliterationTask extends AsyncTask<String, Integer, String> {
 
 
         } catch (Exception e) {
-            transData = "\"" + screen.unusedText + "\"";
+            transData = "\"" + screen.lookupWord + "\"";
 
         }
         return transData;
