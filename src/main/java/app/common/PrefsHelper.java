@@ -26,12 +26,12 @@ public class PrefsHelper {
 		Log.d("Shareppref_clear()", "Shareppref_clear()");
 		// commit() writes synchronously, so the cleared stores are on disk when the method
 		// returns.
-		prefsTwo = ctx.getSharedPreferences(FileScreen.PREF_TWO, ctx.MODE_PRIVATE);
+		prefsTwo = ctx.getSharedPreferences(FileScreen.PREF_TWO, Context.MODE_PRIVATE);
 		Editor editor2 = prefsTwo.edit();
 		editor2.clear();
 		editor2.commit();
 
-		prefsOne = ctx.getSharedPreferences(FileScreen.PREF_ONE, ctx.MODE_PRIVATE);
+		prefsOne = ctx.getSharedPreferences(FileScreen.PREF_ONE, Context.MODE_PRIVATE);
 		Editor editor1 = prefsOne.edit();
 		editor1.clear();
 		editor1.commit();
@@ -62,8 +62,7 @@ public class PrefsHelper {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
 	    // defaultValue is unboxed even when the key exists, so null throws NullPointerException. A
 	    // non-int value stored under prefName throws ClassCastException.
-	    int returnValue = prefs.getInt(prefName, defaultValue);
-	    return returnValue;
+	    return prefs.getInt(prefName, defaultValue);
 	}
 	
 	
@@ -72,12 +71,12 @@ public class PrefsHelper {
 	 */
 	public static void resetPreferences(Activity ctx){
 		Log.d("Shareppref_clear()", "Shareppref_clear()");
-		prefsTwo = ctx.getSharedPreferences(FileScreen.PREF_TWO, ctx.MODE_PRIVATE);
+		prefsTwo = ctx.getSharedPreferences(FileScreen.PREF_TWO, Context.MODE_PRIVATE);
 		Editor editor2 = prefsTwo.edit();
 		editor2.clear();
 		editor2.commit();
 
-		prefsOne = ctx.getSharedPreferences(FileScreen.PREF_ONE, ctx.MODE_PRIVATE);
+		prefsOne = ctx.getSharedPreferences(FileScreen.PREF_ONE, Context.MODE_PRIVATE);
 		Editor editor1 = prefsOne.edit();
 		editor1.clear();
 		editor1.commit();

@@ -25,14 +25,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public Cursor getAllData() {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("SELECT * FROM Table_data", new String[]{});
-        return res;
+        return db.rawQuery("SELECT * FROM Table_data", new String[]{});
     }
 
     public Cursor getDataById(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("SELECT * FROM Table_data WHERE data_id=" + id, new String[]{});
-        return res;
+        return db.rawQuery("SELECT * FROM Table_data WHERE data_id=" + id, new String[]{});
     }
 
     public void updateData(int id, String txt) {
@@ -54,8 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor getAllRows() {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("SELECT * FROM Table_data", new String[]{});
-        return res;
+        return db.rawQuery("SELECT * FROM Table_data", new String[]{});
     }
 
     public void deleteById(int id) {
@@ -73,7 +70,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Relies on the SELECT * column order from onCreate: index 0 is data_id and index 1 is
      * data_txt. An empty table returns an empty list.
      */
-    public List getDataList() {
+    public List<DataItem> getDataList() {
         List<DataItem> list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         Log.i("", "" + db.isOpen());

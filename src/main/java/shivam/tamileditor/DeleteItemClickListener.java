@@ -9,7 +9,7 @@ class DeleteItemClickListener implements View.OnClickListener {
         this.adapter = adapter;
         this.position = position;
     }
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // The id is looked up at click time, so it reads savedItems as it is then.
         int delId = adapter.screen.savedItems.get(position).getId();
         adapter.screen.confirmDelete(delId);

@@ -654,12 +654,12 @@ public class EditorScreen extends BaseActivity {
 
 		// FileScreen.PREF_ONE and PREF_TWO name the same files as prefNameOne and prefNameTwo.
 		// "OPENPAGE" under KEY_PRIVATE2 means an existing note should be opened.
-		pagePrefs = getSharedPreferences(FileScreen.PREF_TWO, 0);
+		pagePrefs = getSharedPreferences(FileScreen.PREF_TWO, MODE_PRIVATE);
 		String pageType = pagePrefs.getString("KEY_PRIVATE2", "");
 
 		Log.d("%spagetype", pageType);
 		if (pageType.equals("OPENPAGE")) {
-			openPrefs = getSharedPreferences(FileScreen.PREF_ONE, 0);
+			openPrefs = getSharedPreferences(FileScreen.PREF_ONE, MODE_PRIVATE);
 			String savedIdText = openPrefs.getString("KEY_PRIVATE1", "");
 
 			isNewNote = false;

@@ -32,26 +32,26 @@ class FileListAdapter extends BaseAdapter{
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
 
         return 0;
     }
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
-        // A new row is inflated on every call, and the recycled view arg1 is never reused.
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new row is inflated on every call, and the recycled view convertView is never reused.
         View custView = screen.getLayoutInflater().inflate(R.layout.custom_list, null);
         // pendingIndex and unusedName end up holding the last row drawn, since getView runs for
         // each visible row.
-        screen.pendingIndex = arg0;
+        screen.pendingIndex = position;
         TextView tvItemSerial = (TextView)custView.findViewById(R.id.txt_no_custlist);
-        tvItemSerial.setText(String.valueOf(screen.savedItems.get(arg0).getId()));
+        tvItemSerial.setText(String.valueOf(screen.savedItems.get(position).getId()));
         TextView tvPhrase = (TextView)custView.findViewById(R.id.txt_custlist);
         tvPhrase.setTypeface(screen.typeface);
-        tvPhrase.setText(screen.savedItems.get(arg0).getText());
-        screen.unusedName = String.valueOf(screen.savedItems.get(arg0).getId());
+        tvPhrase.setText(screen.savedItems.get(position).getText());
+        screen.unusedName = String.valueOf(screen.savedItems.get(position).getId());
         ImageView delImgView = (ImageView)custView.findViewById(R.id.img_cust_delete);
         // Each delete icon keeps its own position, which is turned into a note id only when
         // tapped.
-        delImgView.setOnClickListener(new DeleteItemClickListener(this, arg0));
+        delImgView.setOnClickListener(new DeleteItemClickListener(this, position));
 
         return custView;
     }

@@ -50,7 +50,6 @@ public class FileScreen extends BaseActivity {
 	int pendingIndex = 0;
 
 	final void confirmDelete(int itemId) {
-		int indexToDelete = itemId;
 		final Dialog exitDialog = new Dialog(getActivity());
 
 		View dialogLayout = getLayoutInflater().inflate(
@@ -71,7 +70,7 @@ public class FileScreen extends BaseActivity {
 				R.drawable.imgdelete));
 
 		confirmButton.setOnClickListener(new ConfirmDeleteClickListener(this,
-				indexToDelete, exitDialog));
+				itemId, exitDialog));
 
 		cancelButton.setOnClickListener(new CancelDialogClickListener(this,
 				exitDialog));
@@ -92,12 +91,12 @@ public class FileScreen extends BaseActivity {
 	 */
 	private void clearPrefs() {
 		Log.d("Shareppref_clear()", "Shareppref_clear()");
-		prefsTwo = getSharedPreferences(PREF_TWO, 0);
+		prefsTwo = getSharedPreferences(PREF_TWO, MODE_PRIVATE);
 		SharedPreferences.Editor twoEditor = prefsTwo.edit();
 		twoEditor.clear();
 		twoEditor.commit();
 
-		prefsOne = getSharedPreferences(PREF_ONE, 0);
+		prefsOne = getSharedPreferences(PREF_ONE, MODE_PRIVATE);
 		SharedPreferences.Editor oneEditor = prefsOne.edit();
 		oneEditor.clear();
 		oneEditor.commit();
@@ -112,7 +111,7 @@ public class FileScreen extends BaseActivity {
 			listLayout.setVisibility(View.VISIBLE);
 			textLayout.setVisibility(View.GONE);
 
-			savedItems = (ArrayList) noteDb.getDataList();
+			savedItems = (ArrayList<DataItem>) noteDb.getDataList();
 			openList.setAdapter(new FileListAdapter(this, this));
 		} else {
 			clearPrefs();

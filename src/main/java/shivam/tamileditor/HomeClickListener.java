@@ -1,6 +1,5 @@
 package shivam.tamileditor;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -44,7 +43,7 @@ class HomeClickListener implements View.OnClickListener {
                 // The link opens only when connected. Otherwise no_internet is shown and nothing
                 // launches.
                 if (ConnectionChecker.isConnected(homeScreen.getActivity())) {
-                    ConnectionChecker.openLink((Context) homeScreen.getActivity(), "market://details?id=example.tamileditor");
+                    ConnectionChecker.openLink(homeScreen.getActivity(), "market://details?id=example.tamileditor");
                 } else {
                     ConnectionChecker.showMessage(homeScreen.getActivity(), homeScreen.getResources().getString(R.string.no_internet));
                 }
@@ -52,7 +51,7 @@ class HomeClickListener implements View.OnClickListener {
 
             case R.id.home_ll_moreapp:
                 if (ConnectionChecker.isConnected(homeScreen.getActivity())) {
-                    ConnectionChecker.openLink((Context) homeScreen.getActivity(), "market://search?q=pub:Example+Soft+Studio");
+                    ConnectionChecker.openLink(homeScreen.getActivity(), "market://search?q=pub:Example+Soft+Studio");
                 } else {
                     ConnectionChecker.showMessage(homeScreen.getActivity(), homeScreen.getResources().getString(R.string.no_internet));
                 }

@@ -25,9 +25,9 @@ class OpenFilesClickListener implements View.OnClickListener {
             // The file list opens only when at least one note exists. "Page" names the calling
             // screen.
             if (c.getCount() != 0) {
-                Intent openMsgScreen = new Intent(screen, FileScreen.class);
-                openMsgScreen.putExtra("Page", "EditorScreen");
-                screen.startActivity(openMsgScreen);
+                Intent intent = new Intent(screen, FileScreen.class);
+                intent.putExtra("Page", "EditorScreen");
+                screen.startActivity(intent);
                 screen.finish();
             }else {
                 showMessage(screen.getActivity(), "Data not available");

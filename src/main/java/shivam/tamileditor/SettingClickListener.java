@@ -16,8 +16,8 @@ import app.common.PrefsHelper;
 class SettingClickListener implements View.OnClickListener {
     final SettingDialog settingDialog;
 
-    SettingClickListener(SettingDialog m) {
-        settingDialog = m;
+    SettingClickListener(SettingDialog settingDialog) {
+        this.settingDialog = settingDialog;
     }
 
     @Override

@@ -12,13 +12,12 @@ import app.common.PrefsHelper;
 class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
     final SettingDialog settingDialog;
 
-    TextSizeListener(SettingDialog m) {
-        settingDialog = m;
+    TextSizeListener(SettingDialog settingDialog) {
+        this.settingDialog = settingDialog;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        progress = progress * 1;
         AppConstants.textSize = progress + 19;
         settingDialog.targetEdit.setTextSize(AppConstants.textSize);
     }
