@@ -39,15 +39,15 @@ class FileListAdapter extends BaseAdapter{
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and the recycled view convertView is never reused.
         View custView = screen.getLayoutInflater().inflate(R.layout.custom_list, null);
-        // pendingIndex and unusedName end up holding the last row drawn, since getView runs for
+        // lastRowPosition and lastRowId end up holding the last row drawn, since getView runs for
         // each visible row.
-        screen.pendingIndex = position;
+        screen.lastRowPosition = position;
         TextView tvItemSerial = (TextView)custView.findViewById(R.id.txt_no_custlist);
         tvItemSerial.setText(String.valueOf(screen.savedItems.get(position).getId()));
         TextView tvPhrase = (TextView)custView.findViewById(R.id.txt_custlist);
         tvPhrase.setTypeface(screen.typeface);
         tvPhrase.setText(screen.savedItems.get(position).getText());
-        screen.unusedName = String.valueOf(screen.savedItems.get(position).getId());
+        screen.lastRowId = String.valueOf(screen.savedItems.get(position).getId());
         ImageView delImgView = (ImageView)custView.findViewById(R.id.img_cust_delete);
         // Each delete icon keeps its own position, which is turned into a note id only when
         // tapped.

@@ -38,7 +38,7 @@ public class FileScreen extends BaseActivity {
 	DatabaseHelper noteDb;
 	Typeface typeface;
 	String callerName;
-	String unusedName;
+	String lastRowId;
 
 	public SharedPreferences prefsOne;
 	public SharedPreferences prefsTwo;
@@ -47,7 +47,7 @@ public class FileScreen extends BaseActivity {
 	private AdView adView;
 
 	ArrayList<DataItem> savedItems = null;
-	int pendingIndex = 0;
+	int lastRowPosition = 0;
 
 	final void confirmDelete(int itemId) {
 		final Dialog exitDialog = new Dialog(getActivity());
